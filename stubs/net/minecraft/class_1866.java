@@ -1,0 +1,16 @@
+// Stands in for the game's serializer of special recipes: it keeps the factory and makes a recipe for a category.
+package net.minecraft;
+
+import java.util.function.Function;
+
+public class class_1866<T extends class_1852> implements class_1865<T> {
+	private final Function<class_7710, T> factory;
+
+	public class_1866(Function<class_7710, T> factory) {
+		this.factory = factory;
+	}
+
+	public T create(class_7710 category) {
+		return factory.apply(category);
+	}
+}

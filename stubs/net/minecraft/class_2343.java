@@ -1,0 +1,6 @@
+// Stands in for the game's interface of blocks that carry a block entity.
+package net.minecraft;
+
+public interface class_2343 {
+	class_2586 method_10123(class_2338 pos, class_2680 state);
+}

@@ -1,0 +1,4 @@
+// Stands in for the game's shape context.
+package net.minecraft;
+
+public interface class_3726 {}

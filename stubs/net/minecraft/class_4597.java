@@ -1,0 +1,6 @@
+// Stands in for the game's vertex consumer provider.
+package net.minecraft;
+
+public interface class_4597 {
+	class_4588 getBuffer(class_1921 layer);
+}

@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public record class_2338(int x, int y, int z) {
-	public static final class_9139<class_9129, class_2338> field_48404 = class_9139.of(
+	public static final class_9139<class_9129, class_2338> field_48404 = new class_9139<>(
 			(buf, pos) -> {
 				buf.writeInt(pos.x);
 				buf.writeInt(pos.y);

@@ -4,32 +4,22 @@ package net.minecraft;
 import java.util.function.BiConsumer;
 import java.util.function.Function;
 
-public interface class_9139<B, V> {
-	V decode(B buf);
-
-	void encode(B buf, V value);
-
-	static <B, V> class_9139<B, V> of(BiConsumer<B, V> encoder, Function<B, V> decoder) {
-		return new class_9139<>() {
-			@Override
-			public V decode(B buf) {
-				return decoder.apply(buf);
-			}
-
-			@Override
-			public void encode(B buf, V value) {
-				encoder.accept(buf, value);
-			}
-		};
+public record class_9139<B, V>(BiConsumer<B, V> encoder, Function<B, V> decoder) {
+	public V decode(B buf) {
+		return decoder.apply(buf);
 	}
 
-	static <B, C, T1, T2, T3, T4> class_9139<B, C> method_56905(
+	public void encode(B buf, V value) {
+		encoder.accept(buf, value);
+	}
+
+	public static <B, C, T1, T2, T3, T4> class_9139<B, C> method_56905(
 			class_9139<? super B, T1> codec1, Function<C, T1> from1,
 			class_9139<? super B, T2> codec2, Function<C, T2> from2,
 			class_9139<? super B, T3> codec3, Function<C, T3> from3,
 			class_9139<? super B, T4> codec4, Function<C, T4> from4,
 			Function4<T1, T2, T3, T4, C> to) {
-		return of((buf, value) -> {
+		return new class_9139<>((buf, value) -> {
 			codec1.encode(buf, from1.apply(value));
 			codec2.encode(buf, from2.apply(value));
 			codec3.encode(buf, from3.apply(value));
@@ -37,7 +27,7 @@ public interface class_9139<B, V> {
 		}, buf -> to.apply(codec1.decode(buf), codec2.decode(buf), codec3.decode(buf), codec4.decode(buf)));
 	}
 
-	interface Function4<T1, T2, T3, T4, R> {
+	public interface Function4<T1, T2, T3, T4, R> {
 		R apply(T1 first, T2 second, T3 third, T4 fourth);
 	}
 }

@@ -29,31 +29,32 @@ public final class Launcher {
 	public static final Map<class_2960, List<class_1792>> TABS = new LinkedHashMap<>();
 	private static String modId;
 
-	public static synchronized String load() throws IOException, ReflectiveOperationException {
+	public static synchronized String load() {
 		if (modId != null) {
 			return modId;
 		}
-		JsonObject mod;
 		try (Reader reader = new InputStreamReader(Launcher.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
-			mod = JsonParser.parseReader(reader).getAsJsonObject();
-		}
-		JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
-		for (JsonElement main : entrypoints.getAsJsonArray("main")) {
-			((ModInitializer) Class.forName(main.getAsString()).getConstructor().newInstance()).onInitialize();
-		}
-		for (JsonElement client : entrypoints.getAsJsonArray("client")) {
-			((ClientModInitializer) Class.forName(client.getAsString()).getConstructor().newInstance()).onInitializeClient();
+			JsonObject mod = JsonParser.parseReader(reader).getAsJsonObject();
+			JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
+			for (JsonElement main : entrypoints.getAsJsonArray("main")) {
+				((ModInitializer) Class.forName(main.getAsString()).getConstructor().newInstance()).onInitialize();
+			}
+			for (JsonElement client : entrypoints.getAsJsonArray("client")) {
+				((ClientModInitializer) Class.forName(client.getAsString()).getConstructor().newInstance()).onInitializeClient();
+			}
+			modId = mod.get("id").getAsString();
+		} catch (IOException | ReflectiveOperationException e) {
+			throw new IllegalStateException("The mod could not be loaded", e);
 		}
 		ItemGroupEvents.LISTENERS.forEach((tab, listeners) -> {
 			ItemGroupEvents.Entries entries = new ItemGroupEvents.Entries();
 			listeners.forEach(listener -> listener.modifyEntries(entries));
 			TABS.put(tab, entries.items);
 		});
-		modId = mod.get("id").getAsString();
 		return modId;
 	}
 
-	public static void main(String[] args) throws Exception {
+	public static void main(String[] args) throws IllegalAccessException {
 		String id = load();
 		for (Field field : class_7923.class.getFields()) {
 			class_2378<?> registry = (class_2378<?>) field.get(null);

@@ -1,9 +1,6 @@
 package net.renmevel;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertInstanceOf;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 import java.util.Map;
@@ -12,11 +9,7 @@ import net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.fabricmc.loader.Launcher;
-import net.minecraft.class_1747;
-import net.minecraft.class_2960;
-import net.minecraft.class_5614;
-import net.minecraft.class_7706;
-import net.minecraft.class_7923;
+import net.minecraft.*;
 import net.renmevel.block.entity.CanvasBlockEntity;
 import net.renmevel.client.render.CanvasBlockEntityRenderer;
 import net.renmevel.component.ModDataComponentTypes;
@@ -29,7 +22,7 @@ class RenmeVelTest {
 	}
 
 	@Test
-	void launcherStartsTheModAndItsClient() throws Exception {
+	void launcherStartsTheModAndItsClient() {
 		assertEquals(RenmeVel.MOD_ID, Launcher.load());
 
 		assertSame(RenmeVel.CANVAS_BLOCK, class_7923.field_41175.method_10223(id("canvas")));

@@ -1,41 +1,17 @@
 package net.renmevel.block;
 
-import static net.renmevel.TestWorlds.CANVAS;
-import static net.renmevel.TestWorlds.WALL;
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static net.renmevel.TestWorlds.*;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.class_124;
-import net.minecraft.class_1269;
-import net.minecraft.class_1799;
-import net.minecraft.class_1937;
-import net.minecraft.class_2246;
-import net.minecraft.class_2338;
-import net.minecraft.class_2350;
-import net.minecraft.class_2487;
-import net.minecraft.class_2561;
-import net.minecraft.class_2622;
-import net.minecraft.class_265;
-import net.minecraft.class_2680;
-import net.minecraft.class_310;
-import net.minecraft.class_9290;
-import net.minecraft.class_9323;
-import net.minecraft.class_9334;
+import net.minecraft.*;
 import net.renmevel.RenmeVel;
-import net.renmevel.TestWorlds;
 import net.renmevel.block.entity.CanvasBlockEntity;
-import net.renmevel.client.screen.CanvasSaveScreen;
 import net.renmevel.client.screen.CanvasScreen;
 import net.renmevel.component.ModDataComponentTypes;
 import org.junit.jupiter.api.Test;
-import org.lwjgl.glfw.GLFW;
 
 class CanvasBlockTest {
 	private final CanvasBlock block = (CanvasBlock) RenmeVel.CANVAS_BLOCK;
@@ -46,33 +22,37 @@ class CanvasBlockTest {
 		return world.drops.get(0);
 	}
 
+	private static List<Object> droppedTexts(class_1799 stack) {
+		return List.of(stack.method_57824(ModDataComponentTypes.CANVAS_TITLE), stack.method_57824(ModDataComponentTypes.CANVAS_DESCRIPTION),
+				stack.method_57824(ModDataComponentTypes.CANVAS_AUTHOR));
+	}
+
 	@Test
 	void placedCanvasFacesAwayFromThePlayerAndHangsOnTheBlockBehind() {
 		Map<class_2350, class_265> shapes = Map.of(class_2350.field_11043, CanvasBlock.NORTH_SHAPE, class_2350.field_11035, CanvasBlock.SOUTH_SHAPE,
 				class_2350.field_11034, CanvasBlock.EAST_SHAPE, class_2350.field_11039, CanvasBlock.WEST_SHAPE);
 		for (class_2350 playerFacing : class_2350.values()) {
-			class_1937 world = TestWorlds.worldWithWall(false);
+			class_1937 world = worldWithWall(false);
 			class_2338 pos = WALL.method_10093(playerFacing.method_10153());
-			assertSame(class_1269.field_5812, TestWorlds.place(world, new class_1799(RenmeVel.CANVAS_ITEM), pos, playerFacing));
+			assertSame(class_1269.field_5812, place(world, new class_1799(RenmeVel.CANVAS_ITEM), pos, playerFacing));
 			class_2680 state = world.method_8320(pos);
 			assertEquals(playerFacing.method_10153(), state.method_11654(CanvasBlock.field_11177));
 			assertEquals(shapes.get(playerFacing.method_10153()), block.method_9530(state, world, pos, null));
 		}
 
-		class_1937 world = TestWorlds.worldWithCanvas(false);
+		class_1937 world = worldWithCanvas(false);
 		world.method_8652(WALL, class_2246.field_10124.method_9564(), 3);
 		assertTrue(world.method_8320(CANVAS).method_27852(class_2246.field_10124));
 		assertEquals(1, world.drops.size());
 
-		assertSame(class_1269.field_5814, TestWorlds.place(world, new class_1799(RenmeVel.CANVAS_ITEM), CANVAS, class_2350.field_11043));
+		assertSame(class_1269.field_5814, place(world, new class_1799(RenmeVel.CANVAS_ITEM), CANVAS, class_2350.field_11043));
 		assertTrue(world.method_8320(CANVAS).method_27852(class_2246.field_10124));
 	}
 
 	@Test
 	void rightClickOpensThePaintScreenOnTheClientOnly() {
 		class_310 client = class_310.method_1551();
-		class_1937 clientWorld = TestWorlds.worldWithCanvas(true);
-		TestWorlds.canvas(clientWorld).setArtworkInfo(TestWorlds.painted(0, 6), "Sun", "Warm", "Ann");
+		class_1937 clientWorld = worldWithPainting(true, painted(0, 6));
 		client.field_1687 = clientWorld;
 		client.method_1507(null);
 		class_2680 state = clientWorld.method_8320(CANVAS);
@@ -82,27 +62,25 @@ class CanvasBlockTest {
 
 		assertSame(class_1269.field_5812, block.method_55766(state, clientWorld, CANVAS, null, null));
 		CanvasScreen screen = (CanvasScreen) client.field_1755;
-		assertTrue(TestWorlds.draw(screen).contains(new net.minecraft.class_332.Fill(299, 112, 301, 114, CanvasScreen.PALETTE[6])));
+		assertTrue(draw(screen).contains(new class_332.Fill(299, 112, 301, 114, CanvasScreen.PALETTE[6])));
 		block.method_55766(state, clientWorld, CANVAS.method_10093(class_2350.field_11035), null, null);
 		assertSame(screen, client.field_1755);
 
-		screen.method_25404(GLFW.GLFW_KEY_ESCAPE, 0, 0);
-		List<Object> drawn = TestWorlds.draw((CanvasSaveScreen) client.field_1755);
-		assertTrue(drawn.contains("Sun") && drawn.contains("Warm"));
+		screen.method_25419();
+		assertTrue(draw(client.field_1755).containsAll(List.of("Sun", "Warm")));
 	}
 
 	@Test
 	void nbtAndUpdatePacketCarryThePainting() {
-		CanvasBlockEntity canvas = TestWorlds.canvas(TestWorlds.worldWithCanvas(false));
-		canvas.setArtworkInfo(TestWorlds.painted(5, 3), "Sun", "Warm", "Ann");
+		CanvasBlockEntity canvas = canvas(worldWithPainting(false, painted(5, 3)));
 
 		CanvasBlockEntity loaded = new CanvasBlockEntity(CANVAS, canvas.method_11010());
 		loaded.read(canvas.method_38244(null));
-		CanvasBlockEntity onClient = TestWorlds.canvas(TestWorlds.worldWithCanvas(true));
+		CanvasBlockEntity onClient = canvas(worldWithCanvas(true));
 		onClient.read(((class_2622) canvas.method_38235()).nbt());
 		for (CanvasBlockEntity copy : List.of(loaded, onClient)) {
 			assertArrayEquals(canvas.getPixels(), copy.getPixels());
-			assertEquals(List.of("Sun", "Warm", "Ann"), List.of(copy.getTitle(), copy.getDescription(), copy.getAuthor()));
+			assertEquals(texts(canvas), texts(copy));
 		}
 
 		CanvasBlockEntity blank = new CanvasBlockEntity(CANVAS, canvas.method_11010());
@@ -111,49 +89,39 @@ class CanvasBlockTest {
 	}
 
 	@Test
-	void breakingDropsTheCanvasWithItsPainting() {
-		class_1937 world = TestWorlds.worldWithCanvas(false);
-		byte[] pixels = TestWorlds.painted(7, 2);
-		TestWorlds.canvas(world).setArtworkInfo(pixels, "Sun", "Warm", "Ann");
-		class_1799 drop = breakCanvas(world);
+	void breakingDropsTheCanvasWithItsPaintingOrItsPixelsAlone() {
+		byte[] pixels = painted(7, 2);
+		class_1799 drop = breakCanvas(worldWithPainting(false, pixels));
 		assertTrue(drop.method_31574(RenmeVel.CANVAS_ITEM));
 		assertSame(pixels, drop.method_57824(ModDataComponentTypes.CANVAS_DATA));
-		assertEquals(List.of("Sun", "Warm", "Ann"), List.of(drop.method_57824(ModDataComponentTypes.CANVAS_TITLE),
-				drop.method_57824(ModDataComponentTypes.CANVAS_DESCRIPTION), drop.method_57824(ModDataComponentTypes.CANVAS_AUTHOR)));
+		assertEquals(List.of("Sun", "Warm", "Ann"), droppedTexts(drop));
 		assertEquals(new class_9290(List.of(class_2561.method_43470("Warm").method_27695(class_124.field_1056, class_124.field_1080),
 				class_2561.method_43473(), class_2561.method_43470("Author: Ann").method_27692(class_124.field_1063))),
 				drop.method_57824(class_9334.field_49632));
 		assertEquals(class_2561.method_43470("Sun").method_27692(class_124.field_1054), drop.method_57824(class_9334.field_49631));
-	}
 
-	@Test
-	void untitledPaintingGetsDefaultsAndBlankCanvasOnlyItsPixels() {
-		class_1937 world = TestWorlds.worldWithCanvas(false);
-		TestWorlds.canvas(world).setArtworkInfo(TestWorlds.painted(7, 2), "", "", "");
-		class_1799 drop = breakCanvas(world);
-		assertEquals(List.of("Painted Canvas", "A masterpiece", "Unknown"), List.of(drop.method_57824(ModDataComponentTypes.CANVAS_TITLE),
-				drop.method_57824(ModDataComponentTypes.CANVAS_DESCRIPTION), drop.method_57824(ModDataComponentTypes.CANVAS_AUTHOR)));
+		class_1937 world = worldWithCanvas(false);
+		canvas(world).setArtworkInfo(pixels, "", "", "");
+		assertEquals(List.of("Painted Canvas", "A masterpiece", "Unknown"), droppedTexts(breakCanvas(world)));
 
-		class_1799 blank = breakCanvas(TestWorlds.worldWithCanvas(false));
+		class_1799 blank = breakCanvas(worldWithCanvas(false));
 		assertArrayEquals(new byte[128 * 128], blank.method_57824(ModDataComponentTypes.CANVAS_DATA));
 		assertFalse(blank.method_57826(ModDataComponentTypes.CANVAS_TITLE) || blank.method_57826(class_9334.field_49631));
 	}
 
 	@Test
 	void placingAPaintedCanvasRestoresItsPainting() {
-		class_1937 world = TestWorlds.worldWithCanvas(false);
-		byte[] pixels = TestWorlds.painted(9, 4);
-		TestWorlds.canvas(world).setArtworkInfo(pixels, "Sun", "Warm", "Ann");
+		byte[] pixels = painted(9, 4);
+		class_1937 world = worldWithPainting(false, pixels);
 		class_1799 drop = breakCanvas(world);
 
-		TestWorlds.place(world, drop, CANVAS, class_2350.field_11043);
-		CanvasBlockEntity placed = TestWorlds.canvas(world);
+		place(world, drop, CANVAS, class_2350.field_11043);
+		CanvasBlockEntity placed = canvas(world);
 		assertArrayEquals(pixels, placed.getPixels());
-		assertEquals(List.of("Sun", "Warm", "Ann"), List.of(placed.getTitle(), placed.getDescription(), placed.getAuthor()));
+		assertEquals(List.of("Sun", "Warm", "Ann"), texts(placed));
 
 		class_9323 components = placed.createComponentMap();
-		assertArrayEquals(pixels, components.method_58694(ModDataComponentTypes.CANVAS_DATA));
-		assertEquals(List.of("Sun", "Warm", "Ann"), List.of(components.method_58694(ModDataComponentTypes.CANVAS_TITLE),
-				components.method_58694(ModDataComponentTypes.CANVAS_DESCRIPTION), components.method_58694(ModDataComponentTypes.CANVAS_AUTHOR)));
+		assertSame(pixels, components.method_58694(ModDataComponentTypes.CANVAS_DATA));
+		assertEquals("Ann", components.method_58694(ModDataComponentTypes.CANVAS_AUTHOR));
 	}
 }

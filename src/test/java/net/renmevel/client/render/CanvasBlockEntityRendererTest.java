@@ -43,11 +43,11 @@ class CanvasBlockEntityRendererTest {
 			place(world, new class_1799(RenmeVel.CANVAS_ITEM), pos, playerFacing);
 			world.light.put(pos.method_10093(playerFacing.method_10153()), 0xF000F0);
 			CanvasBlockEntity canvas = (CanvasBlockEntity) world.method_8321(pos);
-			canvas.setArtworkInfo(painted(0, 8, 300, 1), "", "", "");
+			canvas.setArtworkInfo(painted(0, 8, 300, 23), "", "", "");
 
 			int[] uploaded = render(canvas).uploaded;
 			assertEquals(0xFF0055CC, uploaded[0]);
-			assertEquals(0xFF000000, uploaded[2 * 128 + 44]);
+			assertEquals(0xFFAA0055, uploaded[2 * 128 + 44]);
 			assertEquals(0, uploaded[1]);
 			class_4588.Vertex topLeft = consumer.vertices.get(0);
 			class_4588.Vertex bottomRight = consumer.vertices.get(2);

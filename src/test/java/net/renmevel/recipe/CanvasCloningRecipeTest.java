@@ -39,7 +39,7 @@ class CanvasCloningRecipeTest {
 	}
 
 	private static class_9694 grid(class_1799... stacks) {
-		return new class_9694(stacks.length, 1, List.of(stacks));
+		return new class_9694(List.of(stacks));
 	}
 
 	@Test

@@ -1,4 +1,4 @@
-// Stands in for the game's player: a name and a position in a world.
+// Stands in for the game's player: a name, a position in a world and whether it may build.
 package net.minecraft;
 
 public class class_1657 extends class_1309 {
@@ -7,6 +7,7 @@ public class class_1657 extends class_1309 {
 	private final double x;
 	private final double y;
 	private final double z;
+	public boolean mayBuild = true;
 
 	public class_1657(class_1937 world, String name, double x, double y, double z) {
 		this.world = world;
@@ -30,6 +31,10 @@ public class class_1657 extends class_1309 {
 
 	public double method_23321() {
 		return z;
+	}
+
+	public boolean method_7294() {
+		return mayBuild;
 	}
 
 	public class_1937 method_37908() {

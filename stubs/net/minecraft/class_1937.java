@@ -1,4 +1,4 @@
-// Stands in for the game's world: block states, block entities, light, dropped items and listener updates by position.
+// Stands in for the game's world: block states, block entities, light, dropped items, listener updates and protected blocks by position.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -13,6 +13,7 @@ public class class_1937 implements class_1936 {
 	public final Map<class_2338, Integer> light = new HashMap<>();
 	public final List<class_1799> drops = new ArrayList<>();
 	public final List<class_2338> updatedListeners = new ArrayList<>();
+	public final List<class_2338> protectedArea = new ArrayList<>();
 
 	public class_1937(boolean isClient) {
 		this.field_9236 = isClient;
@@ -26,6 +27,10 @@ public class class_1937 implements class_1936 {
 	@Override
 	public class_2586 method_8321(class_2338 pos) {
 		return blockEntities.get(pos);
+	}
+
+	public boolean method_8505(class_1657 player, class_2338 pos) {
+		return !protectedArea.contains(pos);
 	}
 
 	public boolean method_8652(class_2338 pos, class_2680 state, int flags) {

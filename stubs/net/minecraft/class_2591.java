@@ -25,7 +25,7 @@ public class class_2591<T extends class_2586> {
 			return new class_2592<>(factory);
 		}
 
-		public class_2591<T> build() {
+		public class_2591<T> method_11034(Object type) {
 			return new class_2591<>(factory);
 		}
 	}

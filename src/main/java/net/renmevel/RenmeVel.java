@@ -39,7 +39,7 @@ public class RenmeVel implements ModInitializer {
 	);
 
 	public static final class_2591<CanvasBlockEntity> CANVAS_BLOCK_ENTITY = 
-			class_2591.class_2592.method_20528(CanvasBlockEntity::new, CANVAS_BLOCK).build();
+			class_2591.class_2592.method_20528(CanvasBlockEntity::new, CANVAS_BLOCK).method_11034(null);
 
 	public static final class_1865<CanvasCloningRecipe> CANVAS_CLONING_SERIALIZER = 
 			class_2378.method_10230(class_7923.field_41189, class_2960.method_60655(MOD_ID, "canvas_cloning"), 
@@ -76,7 +76,7 @@ public class RenmeVel implements ModInitializer {
 					return;
 				}
 				var blockEntity = player.method_37908().method_8321(pos);
-				if (blockEntity instanceof CanvasBlockEntity canvasBE) {
+				if (blockEntity instanceof CanvasBlockEntity canvasBE && player.method_7294() && player.method_37908().method_8505(player, pos)) {
 					canvasBE.setArtworkInfo(payload.pixels(), payload.title(), payload.description(), context.player().method_5477().getString());
 				}
 			});

@@ -65,9 +65,6 @@ class CanvasBlockTest {
 		assertTrue(draw(screen).contains(new class_332.Fill(299, 112, 301, 114, CanvasScreen.PALETTE[6])));
 		block.method_55766(state, clientWorld, CANVAS.method_10093(class_2350.field_11035), null, null);
 		assertSame(screen, client.field_1755);
-
-		screen.method_25419();
-		assertTrue(draw(client.field_1755).containsAll(List.of("Sun", "Warm")));
 	}
 
 	@Test

@@ -33,13 +33,19 @@ class CanvasPayloadTest {
 	}
 
 	@Test
-	void wrongSizedPictureFarPlayerOrMissingCanvasChangeNothing() {
+	void wrongSizedPictureFarOrNonBuildingPlayerProtectedOrMissingCanvasChangeNothing() {
 		class_1937 server = worldWithCanvas(false);
 		ClientPlayNetworking.serverPlayer = new class_1657(server, "Ann", 0.5, 64, 4.5);
 		ClientPlayNetworking.send(new CanvasPayload(CANVAS, new byte[100], "Sun", "Warm"));
 		ClientPlayNetworking.send(new CanvasPayload(CANVAS.method_10093(class_2350.field_11035), new byte[128 * 128], "Sun", "Warm"));
+		CanvasPayload painting = new CanvasPayload(CANVAS, painted(0, 1), "Sun", "Warm");
+		server.protectedArea.add(CANVAS);
+		ClientPlayNetworking.send(painting);
+		server.protectedArea.clear();
+		ClientPlayNetworking.serverPlayer.mayBuild = false;
+		ClientPlayNetworking.send(painting);
 		ClientPlayNetworking.serverPlayer = new class_1657(server, "Ann", 0.5, 64, 9.6);
-		ClientPlayNetworking.send(new CanvasPayload(CANVAS, painted(0, 1), "Sun", "Warm"));
+		ClientPlayNetworking.send(painting);
 
 		assertEquals("", canvas(server).getTitle());
 		assertTrue(server.updatedListeners.isEmpty());

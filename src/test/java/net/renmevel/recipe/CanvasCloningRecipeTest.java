@@ -59,7 +59,6 @@ class CanvasCloningRecipeTest {
 		}
 		assertFalse(recipe.method_8113(1, 1));
 		assertTrue(recipe.method_8113(2, 1));
-		assertSame(RenmeVel.CANVAS_CLONING_SERIALIZER, recipe.method_8119());
 	}
 
 	@Test

@@ -195,10 +195,10 @@ public class CanvasScreen extends class_437 {
 
         // Converts screen coordinates to grid cells. Points outside the canvas give cells beyond 0
         // to 127, which the brush clips.
-        int px1 = ((int) x1 - xStart) / scale;
-        int py1 = ((int) y1 - yStart) / scale;
-        int px2 = ((int) x2 - xStart) / scale;
-        int py2 = ((int) y2 - yStart) / scale;
+        int px1 = Math.floorDiv((int) x1 - xStart, scale);
+        int py1 = Math.floorDiv((int) y1 - yStart, scale);
+        int px2 = Math.floorDiv((int) x2 - xStart, scale);
+        int py2 = Math.floorDiv((int) y2 - yStart, scale);
 
         int dx = Math.abs(px2 - px1);
         int dy = Math.abs(py2 - py1);
@@ -220,8 +220,8 @@ public class CanvasScreen extends class_437 {
     private void drawBrushSquare(double mouseX, double mouseY) {
         int xStart = (this.field_22789 - displaySize) / 2;
         int yStart = (this.field_22790 - displaySize) / 2;
-        int px = ((int) mouseX - xStart) / scale;
-        int py = ((int) mouseY - yStart) / scale;
+        int px = Math.floorDiv((int) mouseX - xStart, scale);
+        int py = Math.floorDiv((int) mouseY - yStart, scale);
         drawBrushSquareInternal(px, py);
     }
 

@@ -31,7 +31,7 @@ public class CanvasCloningRecipe extends class_1852 {
                 if (!stack.method_31574(RenmeVel.CANVAS_ITEM)) return false;
                 // A canvas without pixel data counts as unpainted.
                 if (stack.method_57826(ModDataComponentTypes.CANVAS_DATA)) {
-                    byte[] data = (byte[]) stack.method_57824(ModDataComponentTypes.CANVAS_DATA);
+                    byte[] data = stack.method_57824(ModDataComponentTypes.CANVAS_DATA);
                     boolean isPainted = false;
                     // Painted means at least one nonzero byte; an all-zero array counts as
                     // unpainted.
@@ -51,7 +51,7 @@ public class CanvasCloningRecipe extends class_1852 {
         for (int i = 0; i < input.method_59983(); i++) {
             class_1799 stack = input.method_59984(i);
             if (stack.method_31574(RenmeVel.CANVAS_ITEM) && stack.method_57826(ModDataComponentTypes.CANVAS_DATA)) {
-                byte[] data = (byte[]) stack.method_57824(ModDataComponentTypes.CANVAS_DATA);
+                byte[] data = stack.method_57824(ModDataComponentTypes.CANVAS_DATA);
                 boolean isPainted = false;
                 for (byte b : data) { if (b != 0) { isPainted = true; break; } }
                 // The first painted canvas in slot order is the one cloned.
@@ -80,10 +80,10 @@ public class CanvasCloningRecipe extends class_1852 {
 
     // Generic recipe entry points delegate to the crafting-input versions
     public class_1799 method_8116(class_9695 input, class_7225.class_7874 lookup) {
-        return craft((class_9694) (Object) input, lookup);
+        return craft((class_9694) input, lookup);
     }
 
     public boolean method_8115(class_9695 input, class_1937 world) {
-        return matches((class_9694) (Object) input, world);
+        return matches((class_9694) input, world);
     }
 }

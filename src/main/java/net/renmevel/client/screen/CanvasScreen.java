@@ -152,7 +152,7 @@ public class CanvasScreen extends class_437 {
         int eraserBoxX = paletteStartX;
         int eraserBoxY = paletteStartY + displaySize + 5;
         if (mouseX >= eraserBoxX && mouseX <= eraserBoxX + 26 && mouseY >= eraserBoxY && mouseY <= eraserBoxY + 12) {
-            this.activeColorIndex = (byte) 0;
+            this.activeColorIndex = 0;
             return true;
         }
 

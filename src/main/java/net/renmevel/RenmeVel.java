@@ -77,7 +77,7 @@ public class RenmeVel implements ModInitializer {
 				}
 				var blockEntity = player.method_37908().method_8321(pos);
 				if (blockEntity instanceof CanvasBlockEntity canvasBE && player.method_7294() && player.method_37908().method_8505(player, pos)) {
-					canvasBE.setArtworkInfo(payload.pixels(), payload.title(), payload.description(), context.player().method_5477().getString());
+					canvasBE.setArtworkInfo(pixels, payload.title(), payload.description(), player.method_5477().getString());
 				}
 			});
 		});
